@@ -1,0 +1,13 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's sound category (intermediary names): the two categories the mods name. */
+public enum class_3419 {
+    field_15248("players"),
+    field_15250("master");
+
+    public final String name;
+
+    class_3419(String name) {
+        this.name = name;
+    }
+}
