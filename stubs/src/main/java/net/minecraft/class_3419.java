@@ -1,8 +1,7 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's sound category (intermediary names): the two categories the mods name. */
+/** Stand-in for Minecraft's sound category (intermediary names): the category the mod names. */
 public enum class_3419 {
-    field_15248("players"),
     field_15250("master");
 
     public final String name;

@@ -16,11 +16,6 @@ public class class_638 {
         play(sound, category.name, x, y, z, volume, pitch);
     }
 
-    public void method_8396(class_746 player, class_2338 pos, class_3414 sound, class_3419 category,
-            float volume, float pitch) {
-        play(sound, category.name, pos.x(), pos.y(), pos.z(), volume, pitch);
-    }
-
     protected void play(class_3414 sound, String category, double x, double y, double z, float volume,
             float pitch) {
         String line = "sound " + sound.id + " on " + category + " at " + x + " " + y + " " + z

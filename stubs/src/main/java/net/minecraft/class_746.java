@@ -23,9 +23,4 @@ public class class_746 {
     public double method_23321() {
         return z;
     }
-
-    /** The block the player stands in. */
-    public class_2338 method_24515() {
-        return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-    }
 }

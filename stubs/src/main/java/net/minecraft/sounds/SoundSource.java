@@ -1,6 +1,6 @@
 package net.minecraft.sounds;
 
-/** Stand-in for Minecraft's sound source (Mojang names): the one source the mod names. */
+/** Stand-in for Minecraft's sound source (Mojang names): the sources the mods name. */
 public enum SoundSource {
-    MASTER
+    MASTER, PLAYERS
 }

@@ -4,9 +4,9 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
-import net.minecraft.class_310;
-import net.minecraft.class_3417;
-import net.minecraft.class_3419;
+import net.minecraft.client.Minecraft;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 
 @Environment(EnvType.CLIENT)
 public class UnstableSMPDeathSoundClient implements ClientModInitializer {
@@ -85,15 +85,15 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
     }
 
     private void playSound() {
-        class_310 client = class_310.method_1551();
+        Minecraft client = Minecraft.getInstance();
         // Messages can arrive while either field is null. In that case nothing plays and no error
         // is raised.
-        if (client.field_1724 != null && client.field_1687 != null) {
-            client.field_1687.method_8396(
-                client.field_1724,
-                client.field_1724.method_24515(),
-                class_3417.field_14792,
-                class_3419.field_15248,
+        if (client.player != null && client.level != null) {
+            client.level.playSound(
+                client.player,
+                client.player.blockPosition(),
+                SoundEvents.WITHER_SPAWN,
+                SoundSource.PLAYERS,
                 1.0f,
                 1.0f
             );
