@@ -13,8 +13,8 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
 
     /**
      * Entries are matched as plain, case-sensitive substrings anywhere in the message. A leading
-     * space makes a match start at a word boundary. Short entries such as " fly", " void" or "
-     * magic" match any game message containing them. Repeated entries are harmless because
+     * space makes a match start at a word boundary. Short entries such as " void" or " magic"
+     * match any game message containing them. Repeated entries are harmless because
      * matching stops at the first hit.
      */
     private static final String[] DEATH_KEYWORDS = {
@@ -26,7 +26,7 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
         " was squished", " was poked", " starved", " withered away",
         " was doomed", " was frozen", " discovered the floor",
         " experienced kinetic energy", " tried to swim", " was stung",
-        " was obliterated", " fly", " void", " fell into the void",
+        " was obliterated", " void", " fell into the void",
         " fell out of the world", " was eliminated", " was removed",
         " was terminated", " was incinerated", " was consumed",
         " was impaled", " was struck down", " was smashed",

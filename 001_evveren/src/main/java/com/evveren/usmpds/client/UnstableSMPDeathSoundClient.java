@@ -42,7 +42,6 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
 			" tried to swim",
 			" was stung",
 			" was obliterated",
-			" fly",
 			" void",
 			" fell into the void",
 			" fell out of the world",

@@ -22,12 +22,12 @@ public class UnstableDeathSoundClient implements ClientModInitializer {
             " went up in flames", " burned", " walked into fire", " was burnt", " was fireballed",
             " tried to swim in lava", " was struck by lightning", " was squished", " was poked", " starved",
             " withered away", " was doomed", " was frozen", " discovered the floor", " experienced kinetic energy",
-            " tried to swim", " was stung", " was obliterated", " fly", " void",
+            " tried to swim", " was stung", " was obliterated", " void",
             " fell into the void", " fell out of the world", " was eliminated", " was removed", " was terminated",
             " was incinerated", " was consumed", " was impaled", " was struck down", " was smashed",
             " was crushed", " fell into", " fell out of", " was destroyed", " burned to a crisp",
             " incinerated", " pricked", " was skewered", " frozen", " magic",
-            " did not want to live in the same world as", " water"
+            " did not want to live in the same world as"
     };
 
     @Override
