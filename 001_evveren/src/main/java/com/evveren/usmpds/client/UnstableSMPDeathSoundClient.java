@@ -129,8 +129,7 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
 		ClientReceiveMessageEvents.GAME.register((message, overlay) -> {
 			// Flattens the text component, so matching ignores formatting. Overlay messages are
 			// not filtered out.
-			final String raw = message.getString();
-			if (isDeathMessage(raw)) {
+			if (isDeathMessage(message.getString())) {
 				playWitherSpawnSound();
 			}
 		});

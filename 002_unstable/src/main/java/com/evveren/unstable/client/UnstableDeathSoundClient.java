@@ -34,8 +34,7 @@ public class UnstableDeathSoundClient implements ClientModInitializer {
     public void onInitializeClient() {
         // The overlay flag is ignored, so overlay and regular game messages are tested alike.
         ClientReceiveMessageEvents.GAME.register((message, overlay) -> {
-            String raw = message.getString();
-            if (isDeathMessage(raw)) {
+            if (isDeathMessage(message.getString())) {
                 playWitherSpawnSound();
             }
         });
