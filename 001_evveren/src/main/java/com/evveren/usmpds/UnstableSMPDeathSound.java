@@ -27,5 +27,5 @@ public class UnstableSMPDeathSound implements ModInitializer {
 		// Proceed with mild caution.
 
 		LOGGER.info("Hello Fabric world!");
-		}
 	}
+}

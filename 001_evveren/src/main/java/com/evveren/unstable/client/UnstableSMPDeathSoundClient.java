@@ -43,8 +43,7 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
         " was fireballed", " was pummeled", " was obliterated",
         " was finished off", " was destroyed", " burned to a  crisp",
         "incinerated", " went up in flames", " was roasted", " was cooked",
-        " walked into fire"
-,
+        " walked into fire",
         " tried to swim in lava", " melted away", " became ashes",
 
         // Environmental deaths

@@ -121,8 +121,6 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
 			" was removed from existence"
 	};
 
-
-
 	@Override
 	public void onInitializeClient() {
 		// System-level messages (death, join/leave, achievements, etc.)
