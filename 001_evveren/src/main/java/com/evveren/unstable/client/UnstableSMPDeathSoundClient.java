@@ -41,7 +41,7 @@ public class UnstableSMPDeathSoundClient implements ClientModInitializer {
         " was slain", " was killed", " was shot", " was impaled",
         " was skewered", " was stung", " was pricked", " was poked",
         " was fireballed", " was pummeled", " was obliterated",
-        " was finished off", " was destroyed", " burned to a  crisp",
+        " was finished off", " was destroyed", " burned to a crisp",
         "incinerated", " went up in flames", " was roasted", " was cooked",
         " walked into fire",
         " tried to swim in lava", " melted away", " became ashes",
